@@ -83,7 +83,7 @@ captureImage();
 				@Override
 				public void onClick(View v) {
 					if (i < 1) {
-						i = 1;
+						i = 0;
 
 					} else {
 						i--;

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AdRequest: the ad service is not part of this build, and a
+// request carries nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+
+}
