@@ -47,6 +47,15 @@ public class CategoryTest {
 		assertEquals(new File(Environment.getExternalStorageDirectory(), "Fuuny Jokes"), file.getParentFile());
 	}
 
+	/** The ACTION_SEND intent in the chooser that screen started last. */
+	static Intent sent(Activity screen) {
+		Intent chooser = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		return send;
+	}
+
 	@Test
 	public void eachButtonOpensItsScreenThroughTheInterstitial() {
 		category(R.id.phtan, Phatanjok.class);
@@ -90,10 +99,7 @@ public class CategoryTest {
 	public void shareSavesThenSendsTheFile() throws IOException {
 		Schooljok screen = category(R.id.school, Schooljok.class);
 		click(screen, R.id.next1, 1);
-		Intent chooser = shadowOf(screen).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
+		Intent send = sent(screen);
 		assertEquals("image/*", send.getType());
 		assertPng(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()));
 	}

@@ -85,10 +85,7 @@ public class SavedTest {
 	public void viewerSharesTheChosenFile() throws IOException {
 		Image_View_Activity viewer = viewer();
 		viewer.findViewById(R.id.sharebutton).performClick();
-		Intent chooser = shadowOf(viewer).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
+		Intent send = CategoryTest.sent(viewer);
 		assertEquals("Fuuny Jokes", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(Uri.fromFile(new File(paths[1])), send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
