@@ -187,13 +187,13 @@ adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 		@Override
 		public void onClick(DialogInterface dialog, int id) {
-			imageFile.delete();
+			boolean deleted = imageFile.delete();
 			// Starting ViewActivity and finishing this one means Back cannot return to the deleted
 			// image.
 			Intent i = new Intent(getApplicationContext(), ViewActivity.class);
 			startActivity(i);
 			finish();
-			Toast.makeText(getApplicationContext(),"Deleted Successfully", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(),deleted ? "Deleted Successfully" : "Image not deleted", Toast.LENGTH_SHORT).show();
 		}
 	}
 	@Override

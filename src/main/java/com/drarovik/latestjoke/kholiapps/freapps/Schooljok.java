@@ -100,8 +100,10 @@ sharebutton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
-					// Saves the displayed image with captureImage and shares it
-					captureImage();
+					// Saves the displayed image with captureImage and shares it once saved
+					if (captureImage() == null) {
+						return;
+					}
 					Intent share = new Intent(Intent.ACTION_SEND);
 					// file was set by the captureImage call just above, so this shares the PNG
 					// that was just written.
@@ -115,7 +117,7 @@ sharebutton.setOnClickListener(new View.OnClickListener() {
 
 
 		}
-		// Draws the shown image into a PNG in the "Fuuny Jokes" folder and returns its file name
+		// Draws the shown image into a PNG in the "Fuuny Jokes" folder and returns its file name, or null if the write failed
 		private String captureImage() {
 		
 
@@ -138,7 +140,6 @@ sharebutton.setOnClickListener(new View.OnClickListener() {
 
 			File f = new File(Environment.getExternalStorageDirectory(),"Fuuny Jokes");
 			f.mkdirs();
-			Toast.makeText(this,"Image Saved to fuuny Jokes folder",Toast.LENGTH_SHORT).show();
 
 			// The name comes from the current time in milliseconds, for example 123456 gives
 			// "image123456.png". Saves in the same millisecond overwrite each other.
@@ -153,10 +154,12 @@ sharebutton.setOnClickListener(new View.OnClickListener() {
 				b.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
 				fos.close();
+				Toast.makeText(this,"Image Saved to fuuny Jokes folder",Toast.LENGTH_SHORT).show();
 			} catch (Exception e) {
-				// A failed write is only printed. The file field and the returned name still point
-				// at the intended path.
+				// A write failure is printed and reported, and null tells the caller nothing was saved.
 				e.printStackTrace();
+				Toast.makeText(this,"Image not saved",Toast.LENGTH_SHORT).show();
+				return null;
 			}
 			return mImagename;
 

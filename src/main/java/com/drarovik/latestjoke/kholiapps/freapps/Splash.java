@@ -20,10 +20,13 @@ public class Splash extends Activity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} finally {
-					// In finally, so MainActivity opens even if the sleep is interrupted.
+					// In finally, so MainActivity opens even if the sleep is interrupted, but not
+					// once the user has left the splash (a rotation still opens it).
 					Intent intent = new Intent(Splash.this,
 							MainActivity.class);
-					startActivity(intent);
+					if (!isFinishing() || isChangingConfigurations()) {
+						startActivity(intent);
+					}
 				}
 			}
 		};

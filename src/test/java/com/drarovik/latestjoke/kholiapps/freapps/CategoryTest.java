@@ -2,6 +2,7 @@ package com.drarovik.latestjoke.kholiapps.freapps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The category menu and its screens: paging, Save and Share. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,17 @@ public class CategoryTest {
 		Intent send = sent(screen);
 		assertEquals("image/*", send.getType());
 		assertPng(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()));
+	}
+
+	@Test
+	public void aFailedSaveIsReportedAndNotShared() throws IOException {
+		// A plain file where the folder should be makes every write fail.
+		new File(Environment.getExternalStorageDirectory(), "Fuuny Jokes").createNewFile();
+		for (Activity screen : new Activity[] {category(R.id.srdar, Sardarjok.class), category(R.id.school, Schooljok.class)}) {
+			click(screen, R.id.next1, 1);
+			assertNull(shadowOf(screen).getNextStartedActivity());
+			assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 }
