@@ -113,7 +113,8 @@ sharebutton.setOnClickListener(new View.OnClickListener() {
 
 
 		}
-		// Draws the shown image into a PNG in the "Fuuny Jokes" folder and returns its file name, or null if the write failed
+		// Draws the shown image into a PNG in the "Fuuny Jokes" folder and returns its file name, or
+		// null if the write failed
 		private String captureImage() {
 		
 
