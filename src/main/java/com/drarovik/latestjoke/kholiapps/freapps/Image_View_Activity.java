@@ -165,7 +165,7 @@ adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 							.setPositiveButton("Yes",
 									
 									
-									new Image_View1(imageFile));
+									new DeleteListener(imageFile));
 					AlertDialog alert = builder.create();
 					// This overrides setCancelable(true) on the builder, so Back and outside
 					// touches no longer dismiss the dialog. Only No or Yes close it.
@@ -180,8 +180,8 @@ adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 	 * Positive-button handler. The File argument is not kept, and onClick deletes the outer
 	 * imageFile field.
 	 */
-	class Image_View1 implements DialogInterface.OnClickListener {
-		Image_View1(File file) {
+	class DeleteListener implements DialogInterface.OnClickListener {
+		DeleteListener(File file) {
 
 		}
 
