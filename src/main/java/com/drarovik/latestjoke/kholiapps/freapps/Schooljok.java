@@ -72,10 +72,9 @@ captureImage();
 			Next2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// 99 is the last index of scho, which has 100 entries. This bound must change
-					// whenever the array length changes.
-					if (i >= 99) {
-						i = 99;
+					// On the last entry the click is ignored and i stays at scho.length - 1.
+					if (i >= scho.length - 1) {
+						i = scho.length - 1;
 					 } else { 
 					i++;
 					 img.setImageResource(scho[i]);
